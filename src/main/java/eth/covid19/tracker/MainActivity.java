@@ -1,0 +1,151 @@
+package eth.covid19.tracker;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.app.j;
+import androidx.core.content.FileProvider;
+
+import e.a.c.a.i;
+
+import io.flutter.embedding.android.d_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class MainActivity extends d_2 {
+
+    private static final String TAG = MainActivity.class.getSimpleName();
+
+    private Intent serviceIntent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        Log.i(TAG, "MainActivity: onCreate");
+
+        // initialize service to track location
+        serviceIntent = new Intent(this, LocationService.class);
+        requestLocationPermissions(locationPermissions, permissionRationale, permissionOptions);
+
+        new e.a.c.a.j(s().d().a(), "eth.covid19.tracker/location").a(
+                new e.a.c.a.j.c_2() {
+                    @Override
+                    public void a(i call, e.a.c.a.j.d_2 result) {
+                        if (call.a.equals("startLocationService")) {
+                            startLocationService();
+                            result.a("Location Service Started");
+                        } else if (call.a.equals("stopLocationService")) {
+                            stopLocationService();
+                            result.a("Location Service Stopped");
+                        } else {
+                            result.a();
+                        }
+                    }
+                }
+        );
+
+        new e.a.c.a.j(s().d().a(), "eth.covid19.tracker/share").a(
+                new e.a.c.a.j.c_2() {
+                    @Override
+                    public void a(i call, e.a.c.a.j.d_2 result) {
+                        if (call.a.equals("shareLocationData")) {
+                            String path = call.a("path");
+                            String shareTo = call.a("share_to");
+                            shareFile(path, shareTo);
+                            result.a("Location Service Stopped");
+                        } else {
+                            result.a();
+                        }
+                    }
+                }
+        );
+    }
+
+    String[] locationPermissions = {
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+    };
+
+    String permissionRationale = "Please provide location permission for Contact Tracking to work";
+
+    com.nabinbhandari.android.permissions.b_2.a permissionOptions;
+
+    public MainActivity() {
+        permissionOptions = new com.nabinbhandari.android.permissions.b_2.a();
+        permissionOptions.a("Info");
+        permissionOptions.b("Warning");
+    }
+
+    private void shareFile(String path, String shareTo) {
+
+        Uri uri = FileProvider.a(
+                Objects.requireNonNull(getApplicationContext()),
+                "eth.covid19.tracker.gashaFileProvider",
+                new File("/storage/emulated/0/GashaData/LocationData.csv"));
+
+        j builder = j.a(this);
+        builder.a(uri);
+        builder.a("text/csv");
+        Intent intent = builder.a();
+
+        intent.setAction(Intent.ACTION_SEND);
+        intent.setDataAndType(uri, "csv/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(intent);
+
+    }
+
+    private void requestLocationPermissions(String[] permissions, String rationale,
+                                            com.nabinbhandari.android.permissions.b_2.a options) {
+
+        com.nabinbhandari.android.permissions.b_2.a(this, permissions, rationale, options,
+                new com.nabinbhandari.android.permissions.a() {
+            @Override
+            public void a() {
+                Log.d(TAG, "Permissions: location service is granted.");
+            }
+
+            @Override
+            public void b(Context context, ArrayList<String> deniedPermissions) {
+
+                // Handle rejected permissions by requesting them again
+                requestLocationPermissions(locationPermissions, permissionRationale, permissionOptions);
+            }
+        } );
+    }
+
+    private boolean isLocationServiceRunning() {
+        ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo serviceInfo : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if ("eth.covid19.tracker.LocationService".equals(serviceInfo.service.getClassName())) {
+                Log.d(TAG, "isLocationServiceRunning: location service is already running.");
+                return true;
+            }
+        }
+        Log.d(TAG, "isLocationServiceRunning: location service is not running.");
+        return false;
+    }
+
+    private void startLocationService() {
+        if (!isLocationServiceRunning()) {
+
+            androidx.core.content.a.a(this, serviceIntent);
+        }
+    }
+    private void stopLocationService() {
+        if (isLocationServiceRunning()) {
+            if (serviceIntent != null) {
+                stopService(serviceIntent);
+            }
+        }
+    }
+}
