@@ -108,7 +108,7 @@ public class LocationService extends Service {
     }
 
     public boolean hasPermission(String perm) {
-        return (PackageManager.PERMISSION_GRANTED == androidx.core.content.a.a(this, perm));
+        return (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.checkSelfPermission(this, perm));
     }
 
     @Override
@@ -116,11 +116,11 @@ public class LocationService extends Service {
         Log.d(TAG, "onStartCommand: called.");
 
         // start notification
-        androidx.core.app.e_2.e_3 builder = new androidx.core.app.e_2.e_3(this, "locations");
-        builder.b("Gasha Location Manager");
-        builder.a((CharSequence) "Gasha runs in the background");
-        builder.e(R.mipmap.ic_launcher);
-        startForeground(1, builder.a());
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "locations");
+        builder.setContentTitle("Gasha Location Manager");
+        builder.setContentText("Gasha runs in the background");
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        startForeground(1, builder.build());
 
         requestLastLocation();
 

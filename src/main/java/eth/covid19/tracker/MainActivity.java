@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.app.j;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import e.a.c.a.i;
@@ -87,15 +87,15 @@ public class MainActivity extends d_2 {
 
     private void shareFile(String path, String shareTo) {
 
-        Uri uri = FileProvider.a(
+        Uri uri = FileProvider.getUriForFile(
                 Objects.requireNonNull(getApplicationContext()),
                 "eth.covid19.tracker.gashaFileProvider",
                 new File("/storage/emulated/0/GashaData/LocationData.csv"));
 
-        j builder = j.a(this);
-        builder.a(uri);
-        builder.a("text/csv");
-        Intent intent = builder.a();
+        ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(this);
+        builder.setStream(uri);
+        builder.setType("text/csv");
+        Intent intent = builder.getIntent();
 
         intent.setAction(Intent.ACTION_SEND);
         intent.setDataAndType(uri, "csv/*");
@@ -138,7 +138,7 @@ public class MainActivity extends d_2 {
     private void startLocationService() {
         if (!isLocationServiceRunning()) {
 
-            androidx.core.content.a.a(this, serviceIntent);
+            androidx.core.content.ContextCompat.startForegroundService(this, serviceIntent);
         }
     }
     private void stopLocationService() {

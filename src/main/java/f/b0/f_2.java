@@ -1,0 +1,4 @@
+package f.b0;
+
+class f_2 {
+}

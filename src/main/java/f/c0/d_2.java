@@ -1,0 +1,4 @@
+package f.c0;
+
+public interface d_2<R> {
+}

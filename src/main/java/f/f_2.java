@@ -1,0 +1,5 @@
+package f;
+
+public interface f_2<T> {
+    T getValue();
+}

@@ -1,0 +1,5 @@
+package f.z.c;
+
+public interface a<R> {
+    R a();
+}

@@ -1,0 +1,4 @@
+package lazy;
+
+public @interface j {
+}

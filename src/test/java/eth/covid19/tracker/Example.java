@@ -1,0 +1,154 @@
+package eth.covid19.tracker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.nabinbhandari.android.permissions.c;
+
+import e.a.c.a.i;
+import e.a.c.a.j;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start: runs the app as Android does, playing the user (-Dgrant), the GPS (-Dfixes), the Dart screens (-Dcalls) and Android. */
+@RunWith(RobolectricTestRunner.class)
+public class Example {
+    static ServiceController<LocationService> service;
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void run() {
+        NotificationChannel channel = app().getSystemService(NotificationManager.class).getNotificationChannel("locations");
+        System.out.println("channel: " + channel.getId() + ", " + channel.getName() + ", importance " + channel.getImportance());
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        System.out.println("asks: " + request());
+        boolean grant = Boolean.parseBoolean(System.getProperty("grant", "true"));
+        answerPermissions(grant);
+        System.out.println(grant ? "user grants" : "user denies; asks again: " + request());
+        String[] fixes = System.getProperty("fixes", "9.0301,38.7469;9.0322,38.7495").split(";");
+        fix(fixes[0], 0);
+        for (String call : System.getProperty("calls", "location:startLocationService,share:shareLocationData").split(",")) {
+            String[] parts = call.split(":");
+            System.out.println(call + " -> " + send(activity, parts[0], parts[1]));
+            if (playAndroid()) {
+                Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+                System.out.println("notification: " + notification.extras.get(Notification.EXTRA_TITLE) + ", " + notification.extras.get(Notification.EXTRA_TEXT));
+                for (int minute = 0; minute < fixes.length; minute++) {
+                    fix(fixes[minute], minute + 1);
+                }
+            }
+            Intent shared = shadowOf(app()).getNextStartedActivity();
+            if (shared != null) {
+                System.out.println("shares: " + shared.getAction() + ", " + shared.getType() + ", " + shared.getParcelableExtra(Intent.EXTRA_STREAM) + ", flags 0x" + Integer.toHexString(shared.getFlags()));
+            }
+        }
+        rows().forEach(row -> System.out.println("Locations: " + row));
+    }
+
+    static String request() {
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        return "request " + ShadowDialog.getShownDialogs().size() + ", " + dialog.getTitle() + ": " + dialog.getMessage();
+    }
+
+    /** The user takes the rationale's OK, then grants or denies. */
+    static void answerPermissions(boolean grant) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c helper = Robolectric.buildActivity(c.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(helper).getLastRequestedPermission();
+        shadowOf(app()).clearNextStartedActivities();
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) {
+            shadowOf(app()).grantPermissions(request.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        helper.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** A Dart screen sends the method on the channel; gives the reply. */
+    static String send(MainActivity activity, String channel, String method) {
+        String[] reply = {null};
+        i call = new i(method, Map.of("path", "/storage/emulated/0/GashaData/LocationData.csv", "share_to", "mail"));
+        activity.s().d().a().a("eth.covid19.tracker/" + channel, call, new j.d_2() {
+            @Override
+            public void a(Object result) {
+                reply[0] = String.valueOf(result);
+            }
+
+            @Override
+            public void a() {
+                reply[0] = "not implemented";
+            }
+        });
+        return reply[0];
+    }
+
+    /** Android runs the service that the app started and lists it as running, or stops it; true when it started it. */
+    static boolean playAndroid() {
+        ActivityManager manager = app().getSystemService(ActivityManager.class);
+        Intent started = shadowOf(app()).getNextStartedService();
+        if (started != null) {
+            service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = started.getComponent();
+            shadowOf(manager).setServices(List.of(info));
+        }
+        if (shadowOf(app()).getNextStoppedService() != null) {
+            service.destroy();
+            shadowOf(manager).setServices(List.of());
+        }
+        return started != null;
+    }
+
+    /** The GPS gives a fix at "lat,lon", minutes after the first. */
+    static void fix(String place, int minute) {
+        String[] latLon = place.split(",");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(latLon[0]));
+        location.setLongitude(Double.parseDouble(latLon[1]));
+        location.setTime(1600000000000L + minute * 60000L);
+        location.setElapsedRealtimeNanos((minute + 1) * 60000000000L);
+        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        try (DatabaseHelper helper = new DatabaseHelper(app());
+             Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT latitude, longitude, time FROM Locations", null)) {
+            while (cursor.moveToNext()) {
+                rows.add(cursor.getDouble(0) + ", " + cursor.getDouble(1) + ", " + cursor.getLong(2));
+            }
+        }
+        return rows;
+    }
+}

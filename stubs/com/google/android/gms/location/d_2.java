@@ -1,0 +1,11 @@
+// Stand-in for Play services location, which needs the Google Play services app:
+// the client works over android.location.LocationManager.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public final class d_2 {
+    public static a a(Context context) {
+        return new a(context);
+    }
+}
