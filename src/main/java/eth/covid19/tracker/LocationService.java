@@ -45,6 +45,9 @@ public class LocationService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationCallback != null) {
+            fusedLocationClient.a(locationCallback);
+        }
     }
 
     private void requestLastLocation() {
@@ -54,9 +57,7 @@ public class LocationService extends Service {
                 .a(new e_2<Location>() {
                     @Override
                     public void a(Location location) {
-                        if (location != null) {
-                            startLocationUpdates();
-                        }
+                        startLocationUpdates();
                     }
                 });
 

@@ -90,7 +90,7 @@ public class MainActivity extends d_2 {
         Uri uri = FileProvider.getUriForFile(
                 Objects.requireNonNull(getApplicationContext()),
                 "eth.covid19.tracker.gashaFileProvider",
-                new File("/storage/emulated/0/GashaData/LocationData.csv"));
+                new File(path));
 
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(this);
         builder.setStream(uri);
@@ -98,7 +98,7 @@ public class MainActivity extends d_2 {
         Intent intent = builder.getIntent();
 
         intent.setAction(Intent.ACTION_SEND);
-        intent.setDataAndType(uri, "csv/*");
+        intent.setDataAndType(uri, "text/csv");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
 

@@ -68,18 +68,15 @@ public class AppTest {
         Uri uri = Uri.parse("content://eth.covid19.tracker.gashaFileProvider/gasha/LocationData.csv");
         assertEquals(Intent.ACTION_SEND, intent.getAction());
         assertEquals(uri, intent.getData());
-        assertEquals("csv/*", intent.getType());
+        assertEquals("text/csv", intent.getType());
         assertEquals(uri, intent.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals("not implemented", Example.send(activity, "share", "shareLocation"));
     }
 
-    private LocationService startService(boolean permitted, boolean lastKnown) {
+    private LocationService startService(boolean permitted) {
         if (permitted) {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        }
-        if (lastKnown) {
-            Example.fix("9.0301,38.7469", 0);
         }
         LocationService service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1).get();
         Example.fix("9.0301,38.7469", 1);
@@ -88,24 +85,22 @@ public class AppTest {
     }
 
     @Test
-    public void serviceStoresEachFix() {
-        Notification notification = shadowOf(startService(true, true)).getLastForegroundNotification();
+    public void serviceStoresEachFixWithoutALastLocationUntilDestroyed() {
+        LocationService service = startService(true);
+        Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("locations", notification.getChannelId());
         assertEquals("Gasha Location Manager", notification.extras.get(Notification.EXTRA_TITLE));
         assertEquals("Gasha runs in the background", notification.extras.get(Notification.EXTRA_TEXT));
         assertEquals(R.mipmap.ic_launcher, notification.getSmallIcon().getResId());
+        service.onDestroy();
+        Example.fix("9.0301,38.7469", 3);
         assertEquals("[9.0301, 38.7469, 1600000060000, 9.0322, 38.7495, 1600000120000]", Example.rows().toString());
     }
 
     @Test
     public void serviceStoresNoFixWithoutPermissions() {
-        startService(false, true);
-        assertTrue(Example.rows().isEmpty());
-    }
-
-    @Test
-    public void serviceStoresNoFixWithoutALastLocation() {
-        startService(true, false);
+        Example.fix("9.0301,38.7469", 0);
+        startService(false);
         assertTrue(Example.rows().isEmpty());
     }
 

@@ -7,8 +7,6 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Collections;
-
 import d.b.a.a.h.g;
 
 public final class a {
@@ -25,7 +23,10 @@ public final class a {
     public void a(LocationRequest request, b_2 callback, Looper looper) {
         android.location.LocationRequest built = request.builder.build();
         String provider = built.getQuality() == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
-        manager.requestLocationUpdates(provider, built, new Handler(looper)::post,
-                location -> callback.a(new LocationResult(Collections.singletonList(location))));
+        manager.requestLocationUpdates(provider, built, new Handler(looper)::post, callback);
+    }
+
+    public void a(b_2 callback) {
+        manager.removeUpdates(callback);
     }
 }
