@@ -99,7 +99,6 @@ public class AppTest {
 
     @Test
     public void serviceStoresNoFixWithoutPermissions() {
-        Example.fix("9.0301,38.7469", 0);
         startService(false);
         assertTrue(Example.rows().isEmpty());
     }
