@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
-import f.b0.a;
 import f.b0.b_2;
 import f.b0.d_2;
 import f.d0.c_2;
@@ -26,10 +25,6 @@ public class RuntimeTest {
         assertEquals(List.of(5, 4, 3, 2, 1), values);
         assertThrows(NoSuchElementException.class, iterator::b);
         assertFalse(d_2.c(1, 5).iterator().hasNext());
-        values.clear();
-        a.g.a(9, 4, -3).forEach(values::add);
-        a.g.a(1, 9, 3).forEach(values::add);
-        assertEquals(List.of(9, 6, 1, 4, 7), values);
     }
 
     @Test

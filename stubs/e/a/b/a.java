@@ -1,4 +1,4 @@
-// Stand-in for the Flutter embedding's application class: no Flutter engine runs here.
+// Stand-in for the Flutter embedding's application class.
 package e.a.b;
 
 public class a extends android.app.Application {

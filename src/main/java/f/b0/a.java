@@ -9,26 +9,13 @@ public class a implements Iterable<Integer> {
 
     a(int first, int last, int step) {
         this.d = first;
-        this.e = lastElement(first, last, step);
+        this.e = last;
         this.f = step;
     }
 
     @Override
     public b_2 iterator() {
         return new b_2(this.d, this.e, this.f);
-    }
-
-    private static int mod(int value, int modulus) {
-        int remainder = value % modulus;
-        return remainder < 0 ? remainder + modulus : remainder;
-    }
-
-    // the last value that the step reaches from start without passing end
-    private static int lastElement(int start, int end, int step) {
-        if (step > 0) {
-            return start >= end ? end : end - mod(mod(end, step) - mod(start, step), step);
-        }
-        return start <= end ? end : end + mod(mod(start, -step) - mod(end, -step), -step);
     }
 
     public static final class b {

@@ -1,4 +1,4 @@
-// Stand-in for the permissions helper's handler: a() when all are granted, b(...) with those denied.
+// Stand-in for the permissions helper's handler.
 package com.nabinbhandari.android.permissions;
 
 import android.content.Context;

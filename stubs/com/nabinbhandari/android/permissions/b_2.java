@@ -1,5 +1,4 @@
-// Stand-in for the permissions helper: shows the rationale, then requests the missing
-// permissions through its activity c and tells the handler the outcome.
+// Stand-in for the permissions helper: shows the rationale, then asks through its activity.
 package com.nabinbhandari.android.permissions;
 
 import android.app.AlertDialog;
@@ -25,7 +24,6 @@ public final class b_2 {
                 .setTitle(options.rationaleTitle)
                 .setMessage(rationale)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    c.context = context;
                     c.handler = handler;
                     context.startActivity(new Intent(context, c.class)
                             .putExtra("permissions", missing.toArray(new String[0])));
@@ -35,14 +33,12 @@ public final class b_2 {
 
     public static final class a {
         String rationaleTitle;
-        String settingsTitle;
 
         public void a(String title) {
             rationaleTitle = title;
         }
 
         public void b(String title) {
-            settingsTitle = title;
         }
     }
 }

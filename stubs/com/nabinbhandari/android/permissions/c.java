@@ -2,14 +2,12 @@
 package com.nabinbhandari.android.permissions;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import java.util.ArrayList;
 
 public final class c extends Activity {
-    static Context context;
     static a handler;
 
     @Override
@@ -30,7 +28,7 @@ public final class c extends Activity {
         if (denied.isEmpty()) {
             handler.a();
         } else {
-            handler.b(context, denied);
+            handler.b(this, denied);
         }
     }
 }

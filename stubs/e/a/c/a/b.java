@@ -1,5 +1,4 @@
-// Stand-in for the Flutter engine's messenger: hands each call that the Dart side sends
-// on a channel to the handler registered for that channel.
+// Stand-in for Flutter's messenger: hands each call to its channel's handler.
 package e.a.c.a;
 
 import java.util.HashMap;
@@ -13,11 +12,6 @@ public final class b {
     }
 
     public void a(String channel, i call, j.d_2 reply) {
-        j.c_2 handler = handlers.get(channel);
-        if (handler == null) {
-            reply.a();
-        } else {
-            handler.a(call, reply);
-        }
+        handlers.getOrDefault(channel, (unknown, result) -> result.a()).a(call, reply);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Flutter embedding's activity: no engine or Dart screens run here;
-// s().d().a() is the messenger on which the app's method channels register.
+// Stand-in for the Flutter embedding's activity: no engine or Dart screens run here.
 package io.flutter.embedding.android;
 
 import android.app.Activity;

@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
@@ -35,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start: runs the app as Android does, playing the user (-Dgrant), the GPS (-Dfixes), the Dart screens (-Dcalls) and Android. */
+/** The start: runs the app, playing the user, the GPS, the Dart screens and Android (see README). */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     static ServiceController<LocationService> service;
@@ -46,21 +44,18 @@ public class Example {
 
     @Test
     public void run() {
-        NotificationChannel channel = app().getSystemService(NotificationManager.class).getNotificationChannel("locations");
-        System.out.println("channel: " + channel.getId() + ", " + channel.getName() + ", importance " + channel.getImportance());
+        System.out.println("channel: " + app().getSystemService(NotificationManager.class).getNotificationChannel("locations").getName());
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         System.out.println("asks: " + request());
-        boolean grant = Boolean.parseBoolean(System.getProperty("grant", "true"));
+        boolean grant = Boolean.getBoolean("grant");
         answerPermissions(grant);
         System.out.println(grant ? "user grants" : "user denies; asks again: " + request());
-        String[] fixes = System.getProperty("fixes", "9.0301,38.7469;9.0322,38.7495").split(";");
-        fix(fixes[0], 0);
-        for (String call : System.getProperty("calls", "location:startLocationService,share:shareLocationData").split(",")) {
+        String[] fixes = System.getProperty("fixes").split(";");
+        for (String call : System.getProperty("calls").split(",")) {
             String[] parts = call.split(":");
             System.out.println(call + " -> " + send(activity, parts[0], parts[1]));
             if (playAndroid()) {
-                Notification notification = shadowOf(service.get()).getLastForegroundNotification();
-                System.out.println("notification: " + notification.extras.get(Notification.EXTRA_TITLE) + ", " + notification.extras.get(Notification.EXTRA_TEXT));
+                System.out.println("notification: " + shadowOf(service.get()).getLastForegroundNotification().extras.get(Notification.EXTRA_TITLE));
                 for (int minute = 0; minute < fixes.length; minute++) {
                     fix(fixes[minute], minute + 1);
                 }
@@ -85,12 +80,10 @@ public class Example {
         c helper = Robolectric.buildActivity(c.class, shadowOf(app()).getNextStartedActivity()).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(helper).getLastRequestedPermission();
         shadowOf(app()).clearNextStartedActivities();
-        int[] results = new int[request.requestedPermissions.length];
         if (grant) {
             shadowOf(app()).grantPermissions(request.requestedPermissions);
-        } else {
-            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         }
+        int[] results = Arrays.stream(request.requestedPermissions).mapToInt(app()::checkSelfPermission).toArray();
         helper.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
@@ -112,7 +105,7 @@ public class Example {
         return reply[0];
     }
 
-    /** Android runs the service that the app started and lists it as running, or stops it; true when it started it. */
+    /** Android runs or stops the service that the app asked for; true when it started it. */
     static boolean playAndroid() {
         ActivityManager manager = app().getSystemService(ActivityManager.class);
         Intent started = shadowOf(app()).getNextStartedService();
@@ -144,9 +137,9 @@ public class Example {
     static List<String> rows() {
         List<String> rows = new ArrayList<>();
         try (DatabaseHelper helper = new DatabaseHelper(app());
-             Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT latitude, longitude, time FROM Locations", null)) {
+             Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT latitude || ', ' || longitude || ', ' || time FROM Locations", null)) {
             while (cursor.moveToNext()) {
-                rows.add(cursor.getDouble(0) + ", " + cursor.getDouble(1) + ", " + cursor.getLong(2));
+                rows.add(cursor.getString(0));
             }
         }
         return rows;

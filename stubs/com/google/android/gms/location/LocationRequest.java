@@ -1,8 +1,10 @@
-// Stand-in for Play services' location request: interval, fastest interval, priority and displacement.
+// Stand-in for Play services' location request.
 package com.google.android.gms.location;
 
+import android.location.LocationRequest.Builder;
+
 public final class LocationRequest {
-    final android.location.LocationRequest.Builder builder = new android.location.LocationRequest.Builder(3600000L);
+    final Builder builder = new Builder(3600000L);
 
     public static LocationRequest t() {
         return new LocationRequest();
@@ -16,7 +18,7 @@ public final class LocationRequest {
         builder.setMinUpdateIntervalMillis(fastestInterval);
     }
 
-    // the priorities 100, 102 and 104 are the framework's quality values too
+    // Play services' priorities are the framework's qualities
     public void e(int priority) {
         builder.setQuality(priority);
     }

@@ -21,9 +21,7 @@ public final class a {
     }
 
     public void a(LocationRequest request, b_2 callback, Looper looper) {
-        android.location.LocationRequest built = request.builder.build();
-        String provider = built.getQuality() == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
-        manager.requestLocationUpdates(provider, built, new Handler(looper)::post, callback);
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.builder.build(), new Handler(looper)::post, callback);
     }
 
     public void a(b_2 callback) {

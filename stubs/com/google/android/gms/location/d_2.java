@@ -1,5 +1,4 @@
-// Stand-in for Play services location, which needs the Google Play services app:
-// the client works over android.location.LocationManager.
+// Stand-in for Play services location, which needs the Play services app.
 package com.google.android.gms.location;
 
 import android.content.Context;
