@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
-public class GashaApplication extends e.a.b.a {
+public class GashaApplication extends io.flutter.app.FlutterApplication {
 
     private void createLocationChannel() {
 

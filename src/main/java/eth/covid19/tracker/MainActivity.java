@@ -11,15 +11,15 @@ import android.util.Log;
 import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
-import e.a.c.a.i;
-
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class MainActivity extends d_2 {
+public class MainActivity extends FlutterActivity {
 
     private static final String TAG = MainActivity.class.getSimpleName();
 
@@ -36,34 +36,34 @@ public class MainActivity extends d_2 {
         serviceIntent = new Intent(this, LocationService.class);
         requestLocationPermissions(locationPermissions, permissionRationale, permissionOptions);
 
-        new e.a.c.a.j(s().d().a(), "eth.covid19.tracker/location").a(
-                new e.a.c.a.j.c_2() {
+        new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "eth.covid19.tracker/location").setMethodCallHandler(
+                new MethodChannel.MethodCallHandler() {
                     @Override
-                    public void a(i call, e.a.c.a.j.d_2 result) {
-                        if (call.a.equals("startLocationService")) {
+                    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+                        if (call.method.equals("startLocationService")) {
                             startLocationService();
-                            result.a("Location Service Started");
-                        } else if (call.a.equals("stopLocationService")) {
+                            result.success("Location Service Started");
+                        } else if (call.method.equals("stopLocationService")) {
                             stopLocationService();
-                            result.a("Location Service Stopped");
+                            result.success("Location Service Stopped");
                         } else {
-                            result.a();
+                            result.notImplemented();
                         }
                     }
                 }
         );
 
-        new e.a.c.a.j(s().d().a(), "eth.covid19.tracker/share").a(
-                new e.a.c.a.j.c_2() {
+        new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "eth.covid19.tracker/share").setMethodCallHandler(
+                new MethodChannel.MethodCallHandler() {
                     @Override
-                    public void a(i call, e.a.c.a.j.d_2 result) {
-                        if (call.a.equals("shareLocationData")) {
-                            String path = call.a("path");
-                            String shareTo = call.a("share_to");
+                    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+                        if (call.method.equals("shareLocationData")) {
+                            String path = call.argument("path");
+                            String shareTo = call.argument("share_to");
                             shareFile(path, shareTo);
-                            result.a("Location Service Stopped");
+                            result.success("Location Service Stopped");
                         } else {
-                            result.a();
+                            result.notImplemented();
                         }
                     }
                 }

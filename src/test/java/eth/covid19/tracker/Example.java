@@ -15,8 +15,8 @@ import android.os.Looper;
 
 import com.nabinbhandari.android.permissions.c;
 
-import e.a.c.a.i;
-import e.a.c.a.j;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,15 +90,15 @@ public class Example {
     /** A Dart screen sends the method on the channel; gives the reply. */
     static String send(MainActivity activity, String channel, String method) {
         String[] reply = {null};
-        i call = new i(method, Map.of("path", "/storage/emulated/0/GashaData/LocationData.csv", "share_to", "mail"));
-        activity.s().d().a().a("eth.covid19.tracker/" + channel, call, new j.d_2() {
+        MethodCall call = new MethodCall(method, Map.of("path", "/storage/emulated/0/GashaData/LocationData.csv", "share_to", "mail"));
+        activity.getFlutterEngine().getDartExecutor().getBinaryMessenger().send("eth.covid19.tracker/" + channel, call, new MethodChannel.Result() {
             @Override
-            public void a(Object result) {
+            public void success(Object result) {
                 reply[0] = String.valueOf(result);
             }
 
             @Override
-            public void a() {
+            public void notImplemented() {
                 reply[0] = "not implemented";
             }
         });

@@ -1,19 +1,19 @@
 // Stand-in for Flutter's method call: the method name and its arguments.
-package e.a.c.a;
+package io.flutter.plugin.common;
 
 import java.util.Map;
 
-public final class i {
-    public final String a;
+public final class MethodCall {
+    public final String method;
     private final Map<String, ?> arguments;
 
-    public i(String method, Map<String, ?> arguments) {
-        this.a = method;
+    public MethodCall(String method, Map<String, ?> arguments) {
+        this.method = method;
         this.arguments = arguments;
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T a(String key) {
+    public <T> T argument(String key) {
         return (T) arguments.get(key);
     }
 }
