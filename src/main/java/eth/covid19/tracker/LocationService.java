@@ -9,22 +9,26 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.d_2;
-
-import d.b.a.a.h.e_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class LocationService extends Service {
 
     private static final String TAG = LocationService.class.getSimpleName();
 
-    private com.google.android.gms.location.b_2 locationCallback;
+    private LocationCallback locationCallback;
 
     private LocationRequest locationRequest;
 
     private DatabaseHelper dbHelper;
-    private com.google.android.gms.location.a fusedLocationClient;
+    private FusedLocationProviderClient fusedLocationClient;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -36,7 +40,7 @@ public class LocationService extends Service {
         super.onCreate();
 
         // initialize location helper
-        fusedLocationClient = d_2.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // initialize database helper
         dbHelper = new DatabaseHelper(this);
@@ -46,17 +50,17 @@ public class LocationService extends Service {
     public void onDestroy() {
         super.onDestroy();
         if (locationCallback != null) {
-            fusedLocationClient.a(locationCallback);
+            fusedLocationClient.removeLocationUpdates(locationCallback);
         }
     }
 
     private void requestLastLocation() {
 
         fusedLocationClient
-                .g()
-                .a(new e_2<Location>() {
+                .getLastLocation()
+                .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
-                    public void a(Location location) {
+                    public void onSuccess(Location location) {
                         startLocationUpdates();
                     }
                 });
@@ -71,21 +75,21 @@ public class LocationService extends Service {
         }
 
         // Getting location requests setup and priority set up
-        locationRequest = LocationRequest.t();
-        locationRequest.e(60000L);
-        locationRequest.d(10000L);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(60000L);
+        locationRequest.setFastestInterval(10000L);
         // high accuracy priority
-        locationRequest.e(100);
-        locationRequest.a(10.0F);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setSmallestDisplacement(10.0F);
 
-        locationCallback = new com.google.android.gms.location.b_2() {
+        locationCallback = new LocationCallback() {
 
             @Override
-            public void a(LocationResult locationResult) {
+            public void onLocationResult(LocationResult locationResult) {
                 Log.d(TAG, "onLocationResult: got location result.");
                 if (locationResult != null) {
                     for (Location location :
-                            locationResult.s()) {
+                            locationResult.getLocations()) {
                         LocationPoint locationPoint = new LocationPoint();
 
                         locationPoint.setLatitude(location.getLatitude());
@@ -104,12 +108,12 @@ public class LocationService extends Service {
             }
         };
         Log.d(TAG, "getLocation: getting location information.");
-        fusedLocationClient.a(locationRequest, locationCallback, Looper.getMainLooper());
+        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
 
     }
 
     public boolean hasPermission(String perm) {
-        return (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.checkSelfPermission(this, perm));
+        return (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, perm));
     }
 
     @Override
@@ -117,7 +121,7 @@ public class LocationService extends Service {
         Log.d(TAG, "onStartCommand: called.");
 
         // start notification
-        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "locations");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "locations");
         builder.setContentTitle("Gasha Location Manager");
         builder.setContentText("Gasha runs in the background");
         builder.setSmallIcon(R.mipmap.ic_launcher);

@@ -12,7 +12,7 @@ public final class LocationResult {
         this.locations = locations;
     }
 
-    public List<Location> s() {
+    public List<Location> getLocations() {
         return locations;
     }
 }

@@ -7,24 +7,24 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.b.a.a.h.g;
+import com.google.android.gms.tasks.Task;
 
-public final class a {
+public final class FusedLocationProviderClient {
     private final LocationManager manager;
 
-    a(Context context) {
+    FusedLocationProviderClient(Context context) {
         manager = context.getSystemService(LocationManager.class);
     }
 
-    public g<Location> g() {
-        return new g<>(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+    public Task<Location> getLastLocation() {
+        return new Task<>(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
     }
 
-    public void a(LocationRequest request, b_2 callback, Looper looper) {
+    public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.builder.build(), new Handler(looper)::post, callback);
     }
 
-    public void a(b_2 callback) {
+    public void removeLocationUpdates(LocationCallback callback) {
         manager.removeUpdates(callback);
     }
 }

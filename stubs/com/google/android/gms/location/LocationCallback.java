@@ -6,11 +6,11 @@ import android.location.LocationListener;
 
 import java.util.List;
 
-public abstract class b_2 implements LocationListener {
-    public abstract void a(LocationResult locationResult);
+public abstract class LocationCallback implements LocationListener {
+    public abstract void onLocationResult(LocationResult locationResult);
 
     @Override
     public void onLocationChanged(Location location) {
-        a(new LocationResult(List.of(location)));
+        onLocationResult(new LocationResult(List.of(location)));
     }
 }
