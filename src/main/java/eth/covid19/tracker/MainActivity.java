@@ -9,7 +9,11 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.core.app.ShareCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.plugin.common.MethodCall;
@@ -77,12 +81,12 @@ public class MainActivity extends FlutterActivity {
 
     String permissionRationale = "Please provide location permission for Contact Tracking to work";
 
-    com.nabinbhandari.android.permissions.b_2.a permissionOptions;
+    Permissions.Options permissionOptions;
 
     public MainActivity() {
-        permissionOptions = new com.nabinbhandari.android.permissions.b_2.a();
-        permissionOptions.a("Info");
-        permissionOptions.b("Warning");
+        permissionOptions = new Permissions.Options();
+        permissionOptions.setRationaleDialogTitle("Info");
+        permissionOptions.setSettingsDialogTitle("Warning");
     }
 
     private void shareFile(String path, String shareTo) {
@@ -105,17 +109,17 @@ public class MainActivity extends FlutterActivity {
     }
 
     private void requestLocationPermissions(String[] permissions, String rationale,
-                                            com.nabinbhandari.android.permissions.b_2.a options) {
+                                            Permissions.Options options) {
 
-        com.nabinbhandari.android.permissions.b_2.a(this, permissions, rationale, options,
-                new com.nabinbhandari.android.permissions.a() {
+        Permissions.check(this, permissions, rationale, options,
+                new PermissionHandler() {
             @Override
-            public void a() {
+            public void onGranted() {
                 Log.d(TAG, "Permissions: location service is granted.");
             }
 
             @Override
-            public void b(Context context, ArrayList<String> deniedPermissions) {
+            public void onDenied(Context context, ArrayList<String> deniedPermissions) {
 
                 // Handle rejected permissions by requesting them again
                 requestLocationPermissions(locationPermissions, permissionRationale, permissionOptions);
@@ -138,7 +142,7 @@ public class MainActivity extends FlutterActivity {
     private void startLocationService() {
         if (!isLocationServiceRunning()) {
 
-            androidx.core.content.ContextCompat.startForegroundService(this, serviceIntent);
+            ContextCompat.startForegroundService(this, serviceIntent);
         }
     }
     private void stopLocationService() {

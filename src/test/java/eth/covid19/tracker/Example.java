@@ -13,7 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.nabinbhandari.android.permissions.c;
+import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -77,7 +77,7 @@ public class Example {
     static void answerPermissions(boolean grant) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        c helper = Robolectric.buildActivity(c.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        PermissionsActivity helper = Robolectric.buildActivity(PermissionsActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(helper).getLastRequestedPermission();
         shadowOf(app()).clearNextStartedActivities();
         if (grant) {

@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public final class c extends Activity {
-    static a handler;
+public final class PermissionsActivity extends Activity {
+    static PermissionHandler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,9 +26,9 @@ public final class c extends Activity {
             }
         }
         if (denied.isEmpty()) {
-            handler.a();
+            handler.onGranted();
         } else {
-            handler.b(this, denied);
+            handler.onDenied(this, denied);
         }
     }
 }

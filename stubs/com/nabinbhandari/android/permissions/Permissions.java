@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
-public final class b_2 {
-    public static void a(Context context, String[] permissions, String rationale, a options, com.nabinbhandari.android.permissions.a handler) {
+public final class Permissions {
+    public static void check(Context context, String[] permissions, String rationale, Options options, PermissionHandler handler) {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -17,28 +17,28 @@ public final class b_2 {
             }
         }
         if (missing.isEmpty()) {
-            handler.a();
+            handler.onGranted();
             return;
         }
         new AlertDialog.Builder(context)
                 .setTitle(options.rationaleTitle)
                 .setMessage(rationale)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    c.handler = handler;
-                    context.startActivity(new Intent(context, c.class)
+                    PermissionsActivity.handler = handler;
+                    context.startActivity(new Intent(context, PermissionsActivity.class)
                             .putExtra("permissions", missing.toArray(new String[0])));
                 })
                 .show();
     }
 
-    public static final class a {
+    public static final class Options {
         String rationaleTitle;
 
-        public void a(String title) {
+        public void setRationaleDialogTitle(String title) {
             rationaleTitle = title;
         }
 
-        public void b(String title) {
+        public void setSettingsDialogTitle(String title) {
         }
     }
 }
