@@ -5,38 +5,38 @@ import f.u.u;
 import java.util.NoSuchElementException;
 
 public final class b_2 extends u {
-    private final int d;
-    private boolean e;
-    private int f;
-    private final int g;
+    private final int finalElement;
+    private boolean hasNext;
+    private int next;
+    private final int step;
 
     public b_2(int first, int last, int step) {
-        this.g = step;
-        this.d = last;
+        this.step = step;
+        this.finalElement = last;
         boolean notEmpty = true;
-        if (this.g > 0) {
+        if (this.step > 0) {
             if (first > last) {
                 notEmpty = false;
             }
         } else if (first < last) {
             notEmpty = false;
         }
-        this.e = notEmpty;
-        this.f = !this.e ? this.d : first;
+        this.hasNext = notEmpty;
+        this.next = !this.hasNext ? this.finalElement : first;
     }
 
     @Override
     public boolean hasNext() {
-        return this.e;
+        return this.hasNext;
     }
 
     @Override
     public int b() {
-        int value = this.f;
-        if (value != this.d) {
-            this.f = this.g + value;
-        } else if (this.e) {
-            this.e = false;
+        int value = this.next;
+        if (value != this.finalElement) {
+            this.next = this.step + value;
+        } else if (this.hasNext) {
+            this.hasNext = false;
         } else {
             throw new NoSuchElementException();
         }
