@@ -122,7 +122,7 @@ public class Example {
         return started != null;
     }
 
-    /** The GPS gives a fix at "lat,lon", minutes after the first. */
+    /** The GPS gives a fix at "lat,lon", the given minutes after a fixed start time. */
     static void fix(String place, int minute) {
         String[] latLon = place.split(",");
         Location location = new Location(LocationManager.GPS_PROVIDER);
